@@ -1,0 +1,72 @@
+package app.news.feed;
+
+import android.graphics.Bitmap;
+
+/**
+ * A loaded article page. Title and markup are required, and the image may be null.
+ */
+public final class Page {
+    public final Bitmap image;
+    public final String markup;
+    public final String title;
+
+    public Page(String title, String markup, Bitmap image) {
+        if (title == null) {
+            f.f.b.c_2.e("title");
+            throw null;
+        }
+        if (markup == null) {
+            f.f.b.c_2.e("markup");
+            throw null;
+        }
+        this.title = title;
+        this.markup = markup;
+        this.image = image;
+    }
+
+	
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Page) {
+                Page page = (Page) obj;
+                // The image is compared by its own equals, so hashCode uses the image's hashCode
+                // to stay consistent.
+                if (f.f.b.c_2.a(this.title, page.title) && f.f.b.c_2.a(this.markup, page.markup) && f.f.b.c_2.a(this.image, page.image)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+	
+    @Override // java.lang.Object
+    public int hashCode() {
+        String titleValue = this.title;
+        int imageHash = 0;
+        // With a null image the result is (title.hashCode() * 31 + markup.hashCode()) * 31.
+        int hashCode = (titleValue != null ? titleValue.hashCode() : 0) * 31;
+        String markupValue = this.markup;
+        int hashCode2 = (hashCode + (markupValue != null ? markupValue.hashCode() : 0)) * 31;
+        Bitmap bitmap = this.image;
+        if (bitmap != null) {
+            imageHash = bitmap.hashCode();
+        }
+        return hashCode2 + imageHash;
+    }
+
+	
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder builder = new StringBuilder("Page(title=");
+        builder.append(this.title);
+        builder.append(", markup=");
+        builder.append(this.markup);
+        builder.append(", image=");
+        builder.append(this.image);
+        builder.append(")");
+        return builder.toString();
+    }
+}
