@@ -1,6 +1,7 @@
 package app.drawer.item;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 import com.dravitro.forebet.betting.tips.R;
 import app.drawer.item.api.Checkable;
 import app.drawer.item.api.DrawerItem;
-
-import c.d.b.c.d.q.d_2;
 
 /**
  * A drawer row with an optional icon, an optional selected icon and a name. A value of -1 in the
@@ -72,8 +71,8 @@ public class PrimaryDrawerItem implements DrawerItem, Checkable {
 		if (enabled) {
 			int primaryTextColor = context.getResources().getColor(R.color.material_drawer_primary_text);
 
-			viewHolder.name.setTextColor(d_2.s(primaryTextColor, selectedTextColor));
-			viewHolder.badge.setTextColor(d_2.s(primaryTextColor, selectedTextColor));
+			viewHolder.name.setTextColor(textColors(primaryTextColor, selectedTextColor));
+			viewHolder.badge.setTextColor(textColors(primaryTextColor, selectedTextColor));
 		} else {
 			int disabledTextColor = context.getResources().getColor(R.color.material_drawer_hint_text);
 
@@ -125,6 +124,14 @@ public class PrimaryDrawerItem implements DrawerItem, Checkable {
 		}
 
 		return view;
+	}
+
+	/**
+	 * Text colours for a row: selectedTextColor while the row is activated, textColor otherwise.
+	 */
+	private static ColorStateList textColors(int textColor, int selectedTextColor) {
+		return new ColorStateList(new int[][]{{android.R.attr.state_activated}, {}},
+				new int[]{selectedTextColor, textColor});
 	}
 
 	@Override

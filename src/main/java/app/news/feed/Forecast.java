@@ -1,5 +1,7 @@
 package app.news.feed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable forecast record. Every string field is required, and coefficient can be any double.
  */
@@ -14,34 +16,34 @@ public final class Forecast {
 			public final String url;
 
     public Forecast(String title, String category, String text, String tournament, String result, String author, double coefficient, String url) {
-        // Each null argument is reported by name through c_2.e. If that call returns, throw null
+        // Each null argument is reported by name through Intrinsics. If that call returns, throw null
         // raises a NullPointerException, so no instance is built with a null field.
         if (title == null) {
-            f.f.b.c_2.e("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         }
         if (category == null) {
-            f.f.b.c_2.e("category");
+            Intrinsics.checkParameterIsNotNull(category, "category");
             throw null;
         }
         if (text == null) {
-            f.f.b.c_2.e("text");
+            Intrinsics.checkParameterIsNotNull(text, "text");
             throw null;
         }
         if (tournament == null) {
-            f.f.b.c_2.e("tournament");
+            Intrinsics.checkParameterIsNotNull(tournament, "tournament");
             throw null;
         }
         if (result == null) {
-            f.f.b.c_2.e("result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             throw null;
         }
         if (author == null) {
-            f.f.b.c_2.e("author");
+            Intrinsics.checkParameterIsNotNull(author, "author");
             throw null;
         }
         if (url == null) {
-            f.f.b.c_2.e("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
         this.title = title;
@@ -62,7 +64,7 @@ public final class Forecast {
                 Forecast forecast = (Forecast) obj;
                 // The coefficient is compared with Double.compare, so NaN equals NaN and 0.0
                 // differs from -0.0, matching the bit-based hash below.
-                if (f.f.b.c_2.a(this.title, forecast.title) && f.f.b.c_2.a(this.category, forecast.category) && f.f.b.c_2.a(this.text, forecast.text) && f.f.b.c_2.a(this.tournament, forecast.tournament) && f.f.b.c_2.a(this.result, forecast.result) && f.f.b.c_2.a(this.author, forecast.author) && Double.compare(this.coefficient, forecast.coefficient) == 0 && f.f.b.c_2.a(this.url, forecast.url)) {
+                if (Intrinsics.areEqual(this.title, forecast.title) && Intrinsics.areEqual(this.category, forecast.category) && Intrinsics.areEqual(this.text, forecast.text) && Intrinsics.areEqual(this.tournament, forecast.tournament) && Intrinsics.areEqual(this.result, forecast.result) && Intrinsics.areEqual(this.author, forecast.author) && Double.compare(this.coefficient, forecast.coefficient) == 0 && Intrinsics.areEqual(this.url, forecast.url)) {
                     return true;
                 }
             }

@@ -19,7 +19,7 @@ import com.dravitro.forebet.betting.tips.AppX
 import com.dravitro.forebet.betting.tips.R
 import java.util.Locale
 
-class ForecastFragment : Fragment() {
+class ForecastFragment : Fragment(R.layout.fragment_main) {
 
     companion object Factory {
 
@@ -38,14 +38,15 @@ class ForecastFragment : Fragment() {
 
     var listener: OnUrlClickListener? = null
 
+    @JvmField
     var forecasts : List<Forecast> = ArrayList()
 
-    private var category : String = ""
-    private var author : String = ""
+    @JvmField
+    var category : String = ""
+    @JvmField
+    var author : String = ""
 
-    init {
-        V = R.layout.fragment_main
-    }
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     interface OnUrlClickListener {
         fun onUrlClick(url: String)
@@ -90,7 +91,7 @@ class ForecastFragment : Fragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ForecastViewHolder {
-            val view = LayoutInflater.from(q0())
+            val view = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.forecast_item, parent, false)
             return ForecastViewHolder(view)
         }
@@ -112,7 +113,7 @@ class ForecastFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        z0(true)
+        retainInstance = true
 
         // Missing arguments become empty strings, and an empty category disables the category
         // filter.
@@ -140,53 +141,52 @@ class ForecastFragment : Fragment() {
             connManager.activeNetworkInfo?.isConnected ?: false
         }
 
-        val appX = AppX
-        val feedItems = f.e.a_2.a(appX.feedItems)
+        val feedItems = AppX.feedItems.toList()
         if (isConnected) {
             if (feedItems.isEmpty())
                 // Forecasts may still be empty here, so the list below is bound to it and the
                 // no-data message is shown.
                 Thread(ForecastLoadTask(this)).start()
             else {
-                forecasts = f.e.a_2.b(feedItems.filter {
+                forecasts = ArrayList(feedItems.filter {
                     ((category.isEmpty()) || (it.category == category)) &&
-                    (f.i.j.a(it.author, author, false, 2))
+                    (it.author.contains(author))
                 })
             }
 
             val recyclerView: RecyclerView? = view.findViewById(ViewIds.recyclerView)
-            recyclerView?.layoutManager = LinearLayoutManager(m())
+            recyclerView?.layoutManager = LinearLayoutManager(context)
 
-            // The adapter keeps the list it was given, so a later reassignment of forecasts does
-            // not reach this adapter.
+            // The adapter keeps the list it was given; ForecastLoadTask gives a reloaded list an
+            // adapter of its own.
             recyclerView?.adapter = ForecastAdapter(forecasts)
 
             if (forecasts.isEmpty())
             {
                 messageView?.visibility = View.VISIBLE
-                messageView?.text = x(R.string.message_no_data)
+                messageView?.text = getString(R.string.message_no_data)
             }
         }
         else {
             // Offline, the cached items are filtered the same way as when online; the list view is
             // set up only if something matched.
-            forecasts = f.e.a_2.b(feedItems.filter {
+            forecasts = ArrayList(feedItems.filter {
                 ((category.isEmpty()) || (it.category == category)) &&
-                        (f.i.j.a(it.author, author, false, 2))
+                        (it.author.contains(author))
             })
 
             if (forecasts.isEmpty())
             {
                 messageView?.visibility = View.VISIBLE
-                messageView?.text = x(R.string.message_no_network)
+                messageView?.text = getString(R.string.message_no_network)
             }
             else {
                 val recyclerView: RecyclerView? = view.findViewById(ViewIds.recyclerView)
-                recyclerView?.layoutManager = LinearLayoutManager(m())
+                recyclerView?.layoutManager = LinearLayoutManager(context)
 
                 recyclerView?.adapter = ForecastAdapter(forecasts)
 
-                Toast.makeText(q0(), R.string.message_offline_cache, Toast.LENGTH_LONG)
+                Toast.makeText(requireActivity(), R.string.message_offline_cache, Toast.LENGTH_LONG)
                     .show()
 
             }

@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads the feed, saves it for offline use, filters it by the fragment's category and author, then
  * posts the UI update with runOnUiThread.
@@ -29,45 +32,45 @@ public final class ForecastLoadTask implements Runnable {
         List<Forecast> feed;
         try {
             Locale locale = Locale.getDefault();
-            f.f.b.c_2.b(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             feed = RssParser.fetchArticles(locale);
         } catch (Throwable unused) {
             ForecastFragment forecastFragment = this.fragment;
-            Context context = forecastFragment.r0();
-            f.f.b.c_2.b(context, "requireContext()");
+            Context context = forecastFragment.requireContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             feed = OfflineCache.loadOffline(context);
         }
         ForecastFragment forecastFragment2 = this.fragment;
-        Context context2 = forecastFragment2.r0();
-        f.f.b.c_2.b(context2, "requireContext()");
+        Context context2 = forecastFragment2.requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
         // The list is saved whether it came from the network or from the cache.
         OfflineCache.saveOffline(context2, feed);
-        AppX companion = AppX.Companion;
         AppX.setFeed(feed);
         ArrayList<Forecast> byCategory = new ArrayList<>();
         for (Forecast forecast : feed) {
             // an empty category filter accepts every forecast
-            if (f.f.b.c_2.a(forecast.category, this.fragment.categoryFilter) || this.fragment.categoryFilter.length() == 0) {
+            if (Intrinsics.areEqual(forecast.category, this.fragment.category) || this.fragment.category.length() == 0) {
                 byCategory.add(forecast);
             }
         }
         ArrayList<Forecast> byAuthor = new ArrayList<>();
         for (Forecast forecast : byCategory) {
             // The second pass keeps only the category matches that also pass the author check.
-            if (f.i.j.a(forecast.author, this.fragment.authorFilter, false, 2)) {
+            if (forecast.author.contains(this.fragment.author)) {
                 byAuthor.add(forecast);
             }
         }
         // forecasts is assigned before posting, and the posted runnable reads it later.
-        this.fragment.forecasts = f.e.a_2.b(byAuthor);
+        this.fragment.forecasts = CollectionsKt.toMutableList(byAuthor);
         final ForecastFragment forecastFragment3 = this.fragment;
-        Activity activity = forecastFragment3.j();
-        // When j() returns null, nothing is posted, though forecasts has already been replaced.
+        Activity activity = forecastFragment3.getActivity();
+        // When getActivity() returns null, nothing is posted, though forecasts has already been
+        // replaced.
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    // A non-empty list hides the message and notifies the adapter. An empty list
+                    // A non-empty list hides the message and shows the rows. An empty list
                     // shows the no-data message instead.
                     if (!ForecastLoadTask.this.fragment.forecasts.isEmpty()) {
                         TextView textView = (TextView) ForecastLoadTask.this.fragment.findCachedView(ViewIds.messageView);
@@ -76,11 +79,9 @@ public final class ForecastLoadTask implements Runnable {
                         }
                         RecyclerView recyclerView = (RecyclerView) ForecastLoadTask.this.fragment.findCachedView(ViewIds.recyclerView);
                         if (recyclerView != null) {
-                            RecyclerView.e_2 adapter = recyclerView.getAdapter();
-                            if (adapter != null) {
-                                adapter.a.b();
-                                return;
-                            }
+                            // The adapter keeps the list it was given, so the reloaded list gets an
+                            // adapter of its own.
+                            recyclerView.setAdapter(ForecastLoadTask.this.fragment.new ForecastAdapter(ForecastLoadTask.this.fragment.forecasts));
                             return;
                         }
                         return;
@@ -88,7 +89,7 @@ public final class ForecastLoadTask implements Runnable {
                     TextView textView2 = (TextView) ForecastLoadTask.this.fragment.findCachedView(ViewIds.messageView);
                     if (textView2 != null) {
                         textView2.setVisibility(0);
-                        textView2.setText(ForecastLoadTask.this.fragment.x(R.string.message_no_data));
+                        textView2.setText(ForecastLoadTask.this.fragment.getString(R.string.message_no_data));
                     }
                 }
             });

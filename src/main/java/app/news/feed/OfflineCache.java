@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.preference.PreferenceManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists the forecast list as one JSON array string under the key "offline".
@@ -16,25 +21,25 @@ import org.json.JSONObject;
 public final class OfflineCache {
     public static final List<Forecast> loadOffline(Context ctx) {
         if (ctx == null) {
-            f.f.b.c_2.e("ctx");
+            Intrinsics.checkParameterIsNotNull(ctx, "ctx");
             throw null;
         }
         ArrayList<Forecast> forecasts = new ArrayList<>();
         // A missing key yields "", which JSONArray rejects, so a first run ends in the catch
         // branch.
-        String stored = b.r.j.a(ctx.getApplicationContext()).getString("offline", "");
+        String stored = PreferenceManager.getDefaultSharedPreferences(ctx.getApplicationContext()).getString("offline", "");
         if (stored == null) {
             stored = "";
         }
-        f.f.b.c_2.b(stored, "PreferenceManager.getDef…ERENCE_OFFLINE, \"\") ?: \"\"");
+        Intrinsics.checkExpressionValueIsNotNull(stored, "PreferenceManager.getDef…ERENCE_OFFLINE, \"\") ?: \"\"");
         try {
             JSONArray jsonArray = new JSONArray(stored);
             int length = jsonArray.length();
             // One malformed entry or missing field aborts the whole load. Entries already parsed
-            // are dropped, and f.e.c_2.a is returned.
+            // are dropped, and an empty list is returned.
             for (int i = 0; i < length; i++) {
                 String json = jsonArray.getJSONObject(i).toString();
-                f.f.b.c_2.b(json, "array.getJSONObject(\n   …             ).toString()");
+                Intrinsics.checkExpressionValueIsNotNull(json, "array.getJSONObject(\n   …             ).toString()");
                 JSONObject object = new JSONObject(json);
                 String title = object.getString("title");
                 String category = object.getString("category");
@@ -45,13 +50,13 @@ public final class OfflineCache {
                 // getDouble also accepts a numeric string.
                 double coefficient = object.getDouble("coefficient");
                 String url = object.getString("url");
-                f.f.b.c_2.b(title, "title");
-                f.f.b.c_2.b(category, "category");
-                f.f.b.c_2.b(text, "text");
-                f.f.b.c_2.b(tournament, "tournament");
-                f.f.b.c_2.b(result, "result");
-                f.f.b.c_2.b(author, "author");
-                f.f.b.c_2.b(url, "url");
+                Intrinsics.checkExpressionValueIsNotNull(title, "title");
+                Intrinsics.checkExpressionValueIsNotNull(category, "category");
+                Intrinsics.checkExpressionValueIsNotNull(text, "text");
+                Intrinsics.checkExpressionValueIsNotNull(tournament, "tournament");
+                Intrinsics.checkExpressionValueIsNotNull(result, "result");
+                Intrinsics.checkExpressionValueIsNotNull(author, "author");
+                Intrinsics.checkExpressionValueIsNotNull(url, "url");
                 forecasts.add(new Forecast(title, category, text, tournament, result, author, coefficient, url));
             }
         } catch (Exception e) {
@@ -60,7 +65,7 @@ public final class OfflineCache {
                 localizedMessage = "offline cache init error";
             }
             Log.e("OfflineCache", localizedMessage);
-            return f.e.c_2.a;
+            return CollectionsKt.emptyList();
         }
         return forecasts;
     }
@@ -74,7 +79,7 @@ public final class OfflineCache {
     public static final void saveOffline(Context ctx, List<Forecast> forecasts) {
         try {
             if (ctx == null) {
-                f.f.b.c_2.e("ctx");
+                Intrinsics.checkParameterIsNotNull(ctx, "ctx");
                 throw null;
             }
             ArrayList<Forecast> copy = new ArrayList<>();
@@ -99,7 +104,7 @@ public final class OfflineCache {
                 jsonArray.put(object);
             }
 
-            SharedPreferences.Editor edit = b.r.j.a(ctx.getApplicationContext()).edit();
+            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ctx.getApplicationContext()).edit();
             // apply writes to disk asynchronously, but a later read through the same preferences
             // already sees the new value.
             edit.putString("offline", jsonArray.toString()).apply();

@@ -2,6 +2,8 @@ package app.news.feed;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A loaded article page. Title and markup are required, and the image may be null.
  */
@@ -12,11 +14,11 @@ public final class Page {
 
     public Page(String title, String markup, Bitmap image) {
         if (title == null) {
-            f.f.b.c_2.e("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         }
         if (markup == null) {
-            f.f.b.c_2.e("markup");
+            Intrinsics.checkParameterIsNotNull(markup, "markup");
             throw null;
         }
         this.title = title;
@@ -32,7 +34,7 @@ public final class Page {
                 Page page = (Page) obj;
                 // The image is compared by its own equals, so hashCode uses the image's hashCode
                 // to stay consistent.
-                if (f.f.b.c_2.a(this.title, page.title) && f.f.b.c_2.a(this.markup, page.markup) && f.f.b.c_2.a(this.image, page.image)) {
+                if (Intrinsics.areEqual(this.title, page.title) && Intrinsics.areEqual(this.markup, page.markup) && Intrinsics.areEqual(this.image, page.image)) {
                     return true;
                 }
             }

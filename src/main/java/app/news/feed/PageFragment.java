@@ -37,8 +37,7 @@ final public class PageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AppX app = AppX.instance;
-        PageContent page = AppX.sourceCache.get(this.url);
+        Page page = AppX.sourceCache.get(this.url);
 
         TextView textView;
         if (page == null) {
@@ -49,7 +48,7 @@ final public class PageFragment extends Fragment {
             textView = (TextView) this._$_findCachedViewById(ViewIds.pageTitleView);
             textView.setText(page.title);
             textView = (TextView) this._$_findCachedViewById(ViewIds.pageTextView);
-            textView.setText(HtmlCompat.fromHtml(page.text, 63));
+            textView.setText(HtmlCompat.fromHtml(page.markup, 63));
             ((ImageView) this._$_findCachedViewById(ViewIds.pageImageView)).setImageBitmap(page.image);
         }
 
@@ -64,7 +63,7 @@ final public class PageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.z0(true);
+        this.setRetainInstance(true);
         this.setHasOptionsMenu(true);
 
         byte[] decoded = Base64.decode("aHR0cDovL2RlbmJvbWJpdC50aWxkYS53cy90cG9zdC8weDd1enJ2OWJoLTMtbGl2ZQ==", 0);

@@ -8,13 +8,22 @@ import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+
 import com.dravitro.forebet.betting.tips.AppX;
 
-import i.a.i.m;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.Elements;
 
-import java.io.StringReader;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Fetches the page at the fragment's url and takes its first title, text block and image. It
@@ -31,96 +40,83 @@ public final class PageLoadTask implements Runnable {
     public final void run() {
         String pageUrl = this.fragment.url;
         if (pageUrl == null) {
-            f.f.b.c_2.f("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
-        i.a.a_2 connection = c.d.b.c.d.q.d_2.n(pageUrl);
-        i.a.a_2.c_2 method = i.a.a_2.c_2.GET;
-        i.a.f.c_2 httpConnection = (i.a.f.c_2) connection;
-        i.a.f.c_2.b_2 request = (i.a.f.c_2.b_2) httpConnection.a;
-        if (request == null) {
-            throw null;
-        }
-        c.d.b.c.d.q.d_2.W(method, "Method must not be null");
-        request.b = method;
-        // The User-Agent value is kept Base64-encoded and decoded with charset f.i.a_2.a before it
+        Connection connection = Jsoup.connect(pageUrl);
+        Connection.Method method = Connection.Method.GET;
+        connection.method(method);
+        // The User-Agent value is kept Base64-encoded and decoded with charset UTF-8 before it
         // is set on the request.
         byte[] decode = Base64.decode("TW96aWxsYS81LjAgKFdpbmRvd3MgTlQgNi4xOyBXaW42NDsgeDY0KSBBcHBsZVdlYktpdC81MzcuMzYgKEtIVE1MLCBsaWtlIEdlY2tvKSBDaHJvbWUvNTguMC4zMDI5LjgxIFNhZmFyaS81MzcuMzY=", 0);
-        f.f.b.c_2.b(decode, "Base64.decode(USER_AGENT_ENCODED, Base64.DEFAULT)");
-        Charset charset = f.i.a_2.a;
+        Intrinsics.checkExpressionValueIsNotNull(decode, "Base64.decode(USER_AGENT_ENCODED, Base64.DEFAULT)");
+        Charset charset = Charsets.UTF_8;
         String userAgent = new String(decode, charset);
-        c.d.b.c.d.q.d_2.W(userAgent, "User agent must not be null");
-        ((i.a.f.c_2.b_2) httpConnection.a).f("User-Agent", userAgent);
-        String body = ((i.a.f.c_2.d_2) httpConnection.b()).i().toString();
-        m treeBuilder = new i.a.i.b_2();
-        StringReader reader = new StringReader(body);
-        i.a.i.g_2 parser = new i.a.i.g_2(treeBuilder);
-        i.a.h.h_2 document = treeBuilder.d(reader, "", parser);
+        connection.userAgent(userAgent);
+        String body = execute(connection).body();
+        Document document = Parser.htmlParser().parseInput(body, "");
         if (document == null) {
             throw null;
         }
-        c.d.b.c.d.q.d_2.T("js-feed-post-title");
-        ArrayList titles = c.d.b.c.d.q.d_2.m(new i.a.j.d_2.k("js-feed-post-title"), document);
-        f.f.b.c_2.b(titles, "titles");
+        Elements titles = document.getElementsByClass("js-feed-post-title");
+        Intrinsics.checkExpressionValueIsNotNull(titles, "titles");
         String title;
         // The first element with class js-feed-post-title is used. If there is none, the title is
         // empty.
         if (!titles.isEmpty()) {
-            title = ((i.a.h.h_2) titles.get(0)).P();
+            title = titles.get(0).text();
         } else {
             title = "";
         }
-        ArrayList texts = document.N("div[itemprop=\"text\"]");
-        f.f.b.c_2.b(texts, "texts");
+        Elements texts = document.select("div[itemprop=\"text\"]");
+        Intrinsics.checkExpressionValueIsNotNull(texts, "texts");
         String markup;
         // The inner markup of the first text div is used, with a fixed message when none exists.
         if (!texts.isEmpty()) {
-            markup = ((i.a.h.h_2) texts.get(0)).I();
+            markup = texts.get(0).html();
         } else {
             markup = "Sorry, NO DATA!";
         }
-        ArrayList images = document.N("img[itemprop=\"image\"]");
-        f.f.b.c_2.b(images, "images");
+        Elements images = document.select("img[itemprop=\"image\"]");
+        Intrinsics.checkExpressionValueIsNotNull(images, "images");
         // Only the src attribute of the first image element is fetched.
-        String imageUrl = !images.isEmpty() ? ((i.a.h.h_2) images.get(0)).b("src") : "";
+        String imageUrl = !images.isEmpty() ? images.get(0).attr("src") : "";
 
-        i.a.f.c_2 imageConnection = (i.a.f.c_2) c.d.b.c.d.q.d_2.n(imageUrl);
+        Connection imageConnection = Jsoup.connect(imageUrl);
         // the image is binary, so the content type must not be checked
-        ((i.a.f.c_2.c_3) imageConnection.a).k = true;
-        i.a.f.c_2.d_2 imageResponse = (i.a.f.c_2.d_2) imageConnection.b();
-        imageResponse.k();
-        byte[] array = imageResponse.e.array();
+        imageConnection.ignoreContentType(true);
+        Connection.Response imageResponse = execute(imageConnection);
+        byte[] array = imageResponse.bodyAsBytes();
 
         // BitmapFactory.decodeByteArray returns null when the bytes are not a decodable image.
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(array, 0, array.length);
-        f.f.b.c_2.b(title, "title");
-        f.f.b.c_2.b(markup, "markup");
-        f.f.b.c_2.b(decodeByteArray, "image");
+        Intrinsics.checkExpressionValueIsNotNull(title, "title");
+        Intrinsics.checkExpressionValueIsNotNull(markup, "markup");
+        Intrinsics.checkExpressionValueIsNotNull(decodeByteArray, "image");
         final Page page = new Page(title, markup, decodeByteArray);
 
-        AppX companion = AppX.Companion;
         String cacheKey = this.fragment.url;
         if (cacheKey == null) {
-            f.f.b.c_2.f("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
         // Any page already cached for the same url is replaced.
         Page previous = AppX.sourceCache.put(cacheKey, page);
         final PageFragment pageFragment2 = this.fragment;
-        Activity activity = pageFragment2.j();
+        Activity activity = pageFragment2.getActivity();
         if (activity != null) {
-            // The views are updated on the main thread. Nothing is posted when j() returns null.
+            // The views are updated on the main thread. Nothing is posted when getActivity() returns null.
             activity.runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    TextView textView = (TextView) PageLoadTask.this.fragment.findCachedView(ViewIds.pageTitleView);
-                    f.f.b.c_2.b(textView, "pageTitleView");
+                    TextView textView = (TextView) PageLoadTask.this.fragment._$_findCachedViewById(ViewIds.pageTitleView);
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "pageTitleView");
                     textView.setText(page.title);
-                    TextView textView2 = (TextView) PageLoadTask.this.fragment.findCachedView(ViewIds.pageTextView);
-                    f.f.b.c_2.b(textView2, "pageTextView");
-                    textView2.setText(a.a.a.a.a_2.R(page.markup, 63));
-                    ((ImageView) PageLoadTask.this.fragment.findCachedView(ViewIds.pageImageView)).setImageBitmap(page.image);
-                    Activity hostActivity = PageLoadTask.this.fragment.j();
+                    TextView textView2 = (TextView) PageLoadTask.this.fragment._$_findCachedViewById(ViewIds.pageTextView);
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "pageTextView");
+                    textView2.setText(HtmlCompat.fromHtml(page.markup, 63));
+                    ((ImageView) PageLoadTask.this.fragment._$_findCachedViewById(ViewIds.pageImageView)).setImageBitmap(page.image);
+                    Activity hostActivity = PageLoadTask.this.fragment.getActivity();
                     if (hostActivity != null) {
                         ActionBar actionBar = hostActivity.getActionBar();
                         if (actionBar != null) {
@@ -131,6 +127,15 @@ public final class PageLoadTask implements Runnable {
                     }
                 }
             });
+        }
+    }
+
+    // Kotlin knew no checked exceptions: a failed request ends the task with its IOException.
+    private static Connection.Response execute(Connection connection) {
+        try {
+            return connection.execute();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

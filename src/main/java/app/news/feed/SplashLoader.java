@@ -6,6 +6,8 @@ import com.dravitro.forebet.betting.tips.SplashActivity;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SplashLoader implements Runnable {
     public final SplashActivity activity;
 
@@ -18,15 +20,14 @@ public final class SplashLoader implements Runnable {
         List<Forecast> forecasts;
         try {
             Locale locale = Locale.getDefault();
-            f.f.b.c_2.b(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             // Any Throwable during the fetch, including runtime errors, falls back to the offline
             // copy.
             forecasts = RssParser.fetchArticles(locale);
         } catch (Throwable e) {
             forecasts = OfflineCache.loadOffline(activity);
         }
-        AppX companion = AppX.Companion;
-        AppX.setPopularList(forecasts);
+        AppX.setFeed(forecasts);
         // Saved even when the data came from the offline copy.
         OfflineCache.saveOffline(activity, forecasts);
         // proceedToMain is run on the UI thread, after the list has been stored.
