@@ -35,7 +35,8 @@ public class DrawerAdapter extends BaseAdapter {
         }
 
         // typeKeys gets one entry per item, duplicates included. indexOf returns the first match,
-        // so the view type count (the item count) is never below the number of distinct types.
+        // so the view type count (the item count, and at least one) is never below the number of
+        // distinct types.
         if (items != null) {
             for (DrawerItem item : items) {
                 typeKeys.add(item.getType());
@@ -57,7 +58,8 @@ public class DrawerAdapter extends BaseAdapter {
     @Override
     public int getViewTypeCount() {
 
-        return typeKeys != null ? typeKeys.size() : -1;
+        // A list view takes no count below one, even with no items.
+        return typeKeys != null ? Math.max(typeKeys.size(), 1) : -1;
     }
 
     @Override

@@ -63,6 +63,8 @@ public class DrawerTest {
         assertEquals(-1, adapter.getItemViewType(2));
         assertNull(adapter.getItem(2));
         assertFalse(adapter.isEnabled(2));
+        // No items at all
+        new ListView(activity).setAdapter(new DrawerAdapter(activity, null));
     }
 
     @Test
