@@ -22,9 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ForecastLoadTask implements Runnable {
     public final ForecastFragment fragment;
+    // The application context stays valid when the fragment is left before the feed arrives.
+    public final Context context;
 
     public ForecastLoadTask(ForecastFragment forecastFragment) {
         this.fragment = forecastFragment;
+        this.context = forecastFragment.requireContext().getApplicationContext();
     }
 
     @Override // java.lang.Runnable
@@ -36,12 +39,12 @@ public final class ForecastLoadTask implements Runnable {
             feed = RssParser.fetchArticles(locale);
         } catch (Throwable unused) {
             ForecastFragment forecastFragment = this.fragment;
-            Context context = forecastFragment.requireContext();
+            Context context = this.context;
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             feed = OfflineCache.loadOffline(context);
         }
         ForecastFragment forecastFragment2 = this.fragment;
-        Context context2 = forecastFragment2.requireContext();
+        Context context2 = this.context;
         Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
         // The list is saved whether it came from the network or from the cache.
         OfflineCache.saveOffline(context2, feed);

@@ -19,7 +19,6 @@ import org.jsoup.parser.Parser;
 import org.jsoup.select.Elements;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,12 @@ public final class PageLoadTask implements Runnable {
         Charset charset = Charsets.UTF_8;
         String userAgent = new String(decode, charset);
         connection.userAgent(userAgent);
-        String body = execute(connection).body();
+        Connection.Response response = execute(connection);
+        // A failed request leaves the page empty.
+        if (response == null) {
+            return;
+        }
+        String body = response.body();
         Document document = Parser.htmlParser().parseInput(body, "");
         if (document == null) {
             throw null;
@@ -79,20 +83,24 @@ public final class PageLoadTask implements Runnable {
         }
         Elements images = document.select("img[itemprop=\"image\"]");
         Intrinsics.checkExpressionValueIsNotNull(images, "images");
-        // Only the src attribute of the first image element is fetched.
+        // Only the src attribute of the first image element is fetched; without one the page has
+        // no image.
         String imageUrl = !images.isEmpty() ? images.get(0).attr("src") : "";
 
-        Connection imageConnection = Jsoup.connect(imageUrl);
-        // the image is binary, so the content type must not be checked
-        imageConnection.ignoreContentType(true);
-        Connection.Response imageResponse = execute(imageConnection);
-        byte[] array = imageResponse.bodyAsBytes();
+        Bitmap decodeByteArray = null;
+        if (imageUrl.length() > 0) {
+            Connection imageConnection = Jsoup.connect(imageUrl);
+            // the image is binary, so the content type must not be checked
+            imageConnection.ignoreContentType(true);
+            Connection.Response imageResponse = execute(imageConnection);
+            byte[] array = imageResponse != null ? imageResponse.bodyAsBytes() : new byte[0];
 
-        // BitmapFactory.decodeByteArray returns null when the bytes are not a decodable image.
-        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(array, 0, array.length);
+            // BitmapFactory.decodeByteArray returns null when the bytes are not a decodable image,
+            // and Page takes a null image.
+            decodeByteArray = BitmapFactory.decodeByteArray(array, 0, array.length);
+        }
         Intrinsics.checkExpressionValueIsNotNull(title, "title");
         Intrinsics.checkExpressionValueIsNotNull(markup, "markup");
-        Intrinsics.checkExpressionValueIsNotNull(decodeByteArray, "image");
         final Page page = new Page(title, markup, decodeByteArray);
 
         String cacheKey = this.fragment.url;
@@ -109,6 +117,10 @@ public final class PageLoadTask implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
+                    // The fragment was left before the page arrived: it is cached for the next open.
+                    if (PageLoadTask.this.fragment.getView() == null) {
+                        return;
+                    }
                     TextView textView = (TextView) PageLoadTask.this.fragment._$_findCachedViewById(ViewIds.pageTitleView);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "pageTitleView");
                     textView.setText(page.title);
@@ -130,12 +142,12 @@ public final class PageLoadTask implements Runnable {
         }
     }
 
-    // Kotlin knew no checked exceptions: a failed request ends the task with its IOException.
+    // A failed request gives null, so that it does not end the task with an uncaught exception.
     private static Connection.Response execute(Connection connection) {
         try {
             return connection.execute();
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            return null;
         }
     }
 }

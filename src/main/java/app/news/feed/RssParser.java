@@ -82,7 +82,7 @@ final public class RssParser {
                     if (group.size() > 3) {
                         String ratingText = group.get(3).replace(",", ".");
                         ratingText = Pattern.compile("[^0-9.]").matcher(ratingText).replaceAll("");
-                        rating = Double.parseDouble(ratingText);
+                        rating = ratingText.isEmpty() ? 1.5 : Double.parseDouble(ratingText);
                     } else {
                         rating = 1.5;
                     }

@@ -14,6 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.news.feed.Forecast;
 import app.news.feed.ViewIds;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -94,6 +101,24 @@ public class ForecastListTest {
         Harness.waitUntil(() -> Harness.rows(main).size() == 5);
         assertEquals(View.GONE, message(main).getVisibility());
         assertEquals(5, AppX.feedItems.size());
+    }
+
+    @Test
+    public void aFeedThatArrivesAfterTheListIsLeftIsStillKept() throws Exception {
+        try (ServerSocket held = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(held.getLocalPort()));
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            byte[] feed = Files.readAllBytes(Paths.get("stubs/site/feed.xml"));
+            try (Socket request = held.accept()) {
+                request.getInputStream().read(new byte[8192]);
+                OutputStream out = request.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/xml\r\nContent-Length: " + feed.length + "\r\n\r\n")
+                        .getBytes(StandardCharsets.US_ASCII));
+                out.write(feed);
+            }
+        }
+
+        Harness.waitUntil(() -> AppX.feedItems.size() == 5);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
@@ -18,9 +19,14 @@ import android.widget.TextView;
 
 import app.news.feed.ViewIds;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +39,8 @@ import site.FeedSite;
 public class PageTest {
     private static final String URL = "http://tips.example/article.html?id=";
     private FeedSite site;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -75,6 +83,40 @@ public class PageTest {
         Spanned title = (Spanned) page.getSupportActionBar().getTitle();
         assertEquals(0xFFFFFFFF, title.getSpans(0, title.length(), ForegroundColorSpan.class)[0].getForegroundColor());
         assertFalse(ShadowLog.getLogsForTag("AdView").isEmpty());
+    }
+
+    @Test
+    public void aPageWithoutAnImageOrWhoseImageFailsStillShows() throws Exception {
+        String text = "<h1 class=\"js-feed-post-title\">No picture</h1><div itemprop=\"text\">Text only</div>";
+        Files.write(folder.getRoot().toPath().resolve("plain.html"), text.getBytes(StandardCharsets.UTF_8));
+        Files.write(folder.getRoot().toPath().resolve("unreachable.html"), (text
+                + "<img itemprop=\"image\" src=\"https://tips.example/image.png\">").getBytes(StandardCharsets.UTF_8));
+        FeedSite pages = new FeedSite(folder.getRoot());
+        pages.proxyAll();
+        try {
+            for (String name : new String[]{"plain.html", "unreachable.html"}) {
+                PageActivity page = open("http://tips.example/" + name);
+                assertEquals("Text only", ((TextView) page.findViewById(ViewIds.pageTextView)).getText().toString());
+            }
+            assertEquals(2, pages.paths.size());
+        } finally {
+            pages.stop();
+        }
+    }
+
+    @Test
+    public void aPageLeftWhileItLoadsIsStillKept() throws Exception {
+        PageActivity page = Robolectric.buildActivity(PageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PageActivity.class).putExtra("url", URL + 1)).setup().get();
+        // Waits until the loaded page is posted to the main thread, which does not run it yet
+        for (int i = 0; i < 500 && (AppX.sourceCache.get(URL + 1) == null || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            Thread.sleep(20);
+        }
+        page.getSupportFragmentManager().beginTransaction()
+                .remove(page.getSupportFragmentManager().findFragmentById(R.id.secondContainer)).commitNow();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AppX.sourceCache.get(URL + 1));
     }
 
     @Test
