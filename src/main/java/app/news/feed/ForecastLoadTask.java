@@ -38,16 +38,10 @@ public final class ForecastLoadTask implements Runnable {
             Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             feed = RssParser.fetchArticles(locale);
         } catch (Throwable unused) {
-            ForecastFragment forecastFragment = this.fragment;
-            Context context = this.context;
-            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            feed = OfflineCache.loadOffline(context);
+            feed = OfflineCache.loadOffline(this.context);
         }
-        ForecastFragment forecastFragment2 = this.fragment;
-        Context context2 = this.context;
-        Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
         // The list is saved whether it came from the network or from the cache.
-        OfflineCache.saveOffline(context2, feed);
+        OfflineCache.saveOffline(this.context, feed);
         AppX.setFeed(feed);
         ArrayList<Forecast> byCategory = new ArrayList<>();
         for (Forecast forecast : feed) {

@@ -54,10 +54,15 @@ public class PageTest {
         site.stop();
     }
 
-    /** Opens PageActivity as a tapped row does and waits until its page is loaded. */
-    private static PageActivity open(final String url) throws Exception {
-        PageActivity page = Robolectric.buildActivity(PageActivity.class,
+    /** Opens PageActivity as a tapped row does. */
+    private static PageActivity start(String url) {
+        return Robolectric.buildActivity(PageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PageActivity.class).putExtra("url", url)).setup().get();
+    }
+
+    /** Opens PageActivity and waits until its page is loaded. */
+    private static PageActivity open(final String url) throws Exception {
+        PageActivity page = start(url);
         final TextView title = page.findViewById(ViewIds.pageTitleView);
         Harness.waitUntil(() -> title.getText().length() > 0);
         return page;
@@ -106,8 +111,7 @@ public class PageTest {
 
     @Test
     public void aPageLeftWhileItLoadsIsStillKept() throws Exception {
-        PageActivity page = Robolectric.buildActivity(PageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PageActivity.class).putExtra("url", URL + 1)).setup().get();
+        PageActivity page = start(URL + 1);
         // Waits until the loaded page is posted to the main thread, which does not run it yet
         for (int i = 0; i < 500 && (AppX.sourceCache.get(URL + 1) == null || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
             Thread.sleep(20);
