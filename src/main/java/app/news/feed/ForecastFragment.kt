@@ -128,7 +128,7 @@ class ForecastFragment : Fragment(R.layout.fragment_main) {
         val connManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Only Wi-Fi, cellular and ethernet count as connected; a network with any other transport
         // alone is treated as offline.
-        val isConnected = if (Build.VERSION.SDK_INT >= 23)
+        val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             val network = connManager.activeNetwork
             val capabilities = if (network != null) connManager.getNetworkCapabilities(network) else null

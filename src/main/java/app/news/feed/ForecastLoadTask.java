@@ -2,6 +2,7 @@ package app.news.feed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +60,7 @@ public final class ForecastLoadTask implements Runnable {
         }
         // forecasts is assigned before posting, and the posted runnable reads it later.
         this.fragment.forecasts = CollectionsKt.toMutableList(byAuthor);
-        final ForecastFragment forecastFragment3 = this.fragment;
-        Activity activity = forecastFragment3.getActivity();
+        Activity activity = this.fragment.getActivity();
         // When getActivity() returns null, nothing is posted, though forecasts has already been
         // replaced.
         if (activity != null) {
@@ -72,7 +72,7 @@ public final class ForecastLoadTask implements Runnable {
                     if (!ForecastLoadTask.this.fragment.forecasts.isEmpty()) {
                         TextView textView = (TextView) ForecastLoadTask.this.fragment.findCachedView(ViewIds.messageView);
                         if (textView != null) {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                         RecyclerView recyclerView = (RecyclerView) ForecastLoadTask.this.fragment.findCachedView(ViewIds.recyclerView);
                         if (recyclerView != null) {
@@ -85,7 +85,7 @@ public final class ForecastLoadTask implements Runnable {
                     }
                     TextView textView2 = (TextView) ForecastLoadTask.this.fragment.findCachedView(ViewIds.messageView);
                     if (textView2 != null) {
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         textView2.setText(ForecastLoadTask.this.fragment.getString(R.string.message_no_data));
                     }
                 }

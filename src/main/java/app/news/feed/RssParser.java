@@ -36,11 +36,11 @@ final public class RssParser {
             }
         }
 
-        byte[] decodedUrl = Base64.decode(url, 0);
+        byte[] decodedUrl = Base64.decode(url, Base64.DEFAULT);
         url = new String(decodedUrl, StandardCharsets.UTF_8);
         Connection connection = Jsoup.connect(url);
         connection.method(Connection.Method.GET);
-        byte[] decodedAgent = Base64.decode("TW96aWxsYS81LjAgKFdpbmRvd3MgTlQgNi4xOyBXaW42NDsgeDY0KSBBcHBsZVdlYktpdC81MzcuMzYgKEtIVE1MLCBsaWtlIEdlY2tvKSBDaHJvbWUvNTguMC4zMDI5LjgxIFNhZmFyaS81MzcuMzY=", 0);
+        byte[] decodedAgent = Base64.decode("TW96aWxsYS81LjAgKFdpbmRvd3MgTlQgNi4xOyBXaW42NDsgeDY0KSBBcHBsZVdlYktpdC81MzcuMzYgKEtIVE1MLCBsaWtlIEdlY2tvKSBDaHJvbWUvNTguMC4zMDI5LjgxIFNhZmFyaS81MzcuMzY=", Base64.DEFAULT);
         connection.userAgent(new String(decodedAgent, StandardCharsets.UTF_8));
         connection.timeout(30000);
         String rawString = connection.execute().body();

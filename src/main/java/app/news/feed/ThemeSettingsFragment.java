@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.preference.CheckBoxPreference;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
@@ -45,9 +45,9 @@ public final class ThemeSettingsFragment extends PreferenceFragmentCompat implem
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Lookups may return null if a key is missing from the screen, so each use below checks
         // for null first.
-        TwoStatePreference systemPreference = (CheckBoxPreference) findPreference("ch_system");
-        TwoStatePreference dayPreference = (CheckBoxPreference) findPreference("ch_day");
-        TwoStatePreference nightPreference = (CheckBoxPreference) findPreference("ch_night");
+        TwoStatePreference systemPreference = findPreference("ch_system");
+        TwoStatePreference dayPreference = findPreference("ch_day");
+        TwoStatePreference nightPreference = findPreference("ch_night");
         Preference changed = key != null ? findPreference(key) : null;
         // A box that was just unchecked, by the lines below or by the user, is no pick: the box
         // picked stays checked, and its mode is the one applied.
@@ -64,7 +64,7 @@ public final class ThemeSettingsFragment extends PreferenceFragmentCompat implem
             // for night.
             Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            AppX.applyDayNightMode(context, -1);
+            AppX.applyDayNightMode(context, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             // isChecked skips boxes that are already unchecked, so setChecked(false) runs only when a
             // state really changes.
             if (dayPreference != null && dayPreference.isChecked()) {
@@ -76,7 +76,7 @@ public final class ThemeSettingsFragment extends PreferenceFragmentCompat implem
         } else if (key.equals("ch_day")) {
             Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            AppX.applyDayNightMode(context, 1);
+            AppX.applyDayNightMode(context, AppCompatDelegate.MODE_NIGHT_NO);
             if (systemPreference != null && systemPreference.isChecked()) {
                 systemPreference.setChecked(false);
             }
@@ -86,7 +86,7 @@ public final class ThemeSettingsFragment extends PreferenceFragmentCompat implem
         } else if (key.equals("ch_night")) {
             Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            AppX.applyDayNightMode(context, 2);
+            AppX.applyDayNightMode(context, AppCompatDelegate.MODE_NIGHT_YES);
             if (systemPreference != null && systemPreference.isChecked()) {
                 systemPreference.setChecked(false);
             }
