@@ -48,7 +48,7 @@ final public class PageFragment extends Fragment {
             textView = (TextView) this._$_findCachedViewById(ViewIds.pageTitleView);
             textView.setText(page.title);
             textView = (TextView) this._$_findCachedViewById(ViewIds.pageTextView);
-            textView.setText(HtmlCompat.fromHtml(page.markup, 63));
+            textView.setText(HtmlCompat.fromHtml(page.markup, HtmlCompat.FROM_HTML_MODE_COMPACT));
             ((ImageView) this._$_findCachedViewById(ViewIds.pageImageView)).setImageBitmap(page.image);
         }
 
@@ -66,7 +66,7 @@ final public class PageFragment extends Fragment {
         this.setRetainInstance(true);
         this.setHasOptionsMenu(true);
 
-        byte[] decoded = Base64.decode("aHR0cDovL2RlbmJvbWJpdC50aWxkYS53cy90cG9zdC8weDd1enJ2OWJoLTMtbGl2ZQ==", 0);
+        byte[] decoded = Base64.decode("aHR0cDovL2RlbmJvbWJpdC50aWxkYS53cy90cG9zdC8weDd1enJ2OWJoLTMtbGl2ZQ==", Base64.DEFAULT);
         String pageUrl = new String(decoded, StandardCharsets.UTF_8);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -79,22 +79,21 @@ final public class PageFragment extends Fragment {
         this.url = pageUrl;
     }
 
-    public static final void openTelegram(PageFragment $this$openTelegram) {
+    public static final void openTelegram(PageFragment fragment) {
         YandexMetrica.reportEvent("ТГ-баннер");
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse($this$openTelegram.getString(R.string.telegram)));
-        Activity activity = $this$openTelegram.requireActivity();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.telegram)));
+        Activity activity = fragment.requireActivity();
         PackageManager packageManager = activity.getPackageManager();
         Intent launchIntent = packageManager.getLaunchIntentForPackage("org.telegram.messenger");
         if (launchIntent != null) {
-            Activity currentActivity = $this$openTelegram.requireActivity();
-            List<ResolveInfo> infoList = currentActivity.getPackageManager().queryIntentActivities(launchIntent, 65536);
+            List<ResolveInfo> infoList = packageManager.queryIntentActivities(launchIntent, PackageManager.MATCH_DEFAULT_ONLY);
             // Open the link in the Telegram app only when it can handle it
             if (infoList.size() > 0) {
                 intent.setPackage("org.telegram.messenger");
             }
         }
 
-        $this$openTelegram.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     public View _$_findCachedViewById(int viewId) {

@@ -19,10 +19,9 @@ import org.jsoup.parser.Parser;
 import org.jsoup.select.Elements;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 
 /**
  * Fetches the page at the fragment's url and takes its first title, text block and image. It
@@ -43,14 +42,12 @@ public final class PageLoadTask implements Runnable {
             throw null;
         }
         Connection connection = Jsoup.connect(pageUrl);
-        Connection.Method method = Connection.Method.GET;
-        connection.method(method);
+        connection.method(Connection.Method.GET);
         // The User-Agent value is kept Base64-encoded and decoded with charset UTF-8 before it
         // is set on the request.
-        byte[] decode = Base64.decode("TW96aWxsYS81LjAgKFdpbmRvd3MgTlQgNi4xOyBXaW42NDsgeDY0KSBBcHBsZVdlYktpdC81MzcuMzYgKEtIVE1MLCBsaWtlIEdlY2tvKSBDaHJvbWUvNTguMC4zMDI5LjgxIFNhZmFyaS81MzcuMzY=", 0);
-        Intrinsics.checkExpressionValueIsNotNull(decode, "Base64.decode(USER_AGENT_ENCODED, Base64.DEFAULT)");
-        Charset charset = Charsets.UTF_8;
-        String userAgent = new String(decode, charset);
+        byte[] decodedAgent = Base64.decode("TW96aWxsYS81LjAgKFdpbmRvd3MgTlQgNi4xOyBXaW42NDsgeDY0KSBBcHBsZVdlYktpdC81MzcuMzYgKEtIVE1MLCBsaWtlIEdlY2tvKSBDaHJvbWUvNTguMC4zMDI5LjgxIFNhZmFyaS81MzcuMzY=", Base64.DEFAULT);
+        Intrinsics.checkExpressionValueIsNotNull(decodedAgent, "Base64.decode(USER_AGENT_ENCODED, Base64.DEFAULT)");
+        String userAgent = new String(decodedAgent, StandardCharsets.UTF_8);
         connection.userAgent(userAgent);
         Connection.Response response = execute(connection);
         // A failed request leaves the page empty.
@@ -87,7 +84,7 @@ public final class PageLoadTask implements Runnable {
         // no image.
         String imageUrl = !images.isEmpty() ? images.get(0).attr("src") : "";
 
-        Bitmap decodeByteArray = null;
+        Bitmap image = null;
         if (imageUrl.length() > 0) {
             Connection imageConnection = Jsoup.connect(imageUrl);
             // the image is binary, so the content type must not be checked
@@ -97,11 +94,11 @@ public final class PageLoadTask implements Runnable {
 
             // BitmapFactory.decodeByteArray returns null when the bytes are not a decodable image,
             // and Page takes a null image.
-            decodeByteArray = BitmapFactory.decodeByteArray(array, 0, array.length);
+            image = BitmapFactory.decodeByteArray(array, 0, array.length);
         }
         Intrinsics.checkExpressionValueIsNotNull(title, "title");
         Intrinsics.checkExpressionValueIsNotNull(markup, "markup");
-        final Page page = new Page(title, markup, decodeByteArray);
+        final Page page = new Page(title, markup, image);
 
         String cacheKey = this.fragment.url;
         if (cacheKey == null) {
@@ -109,9 +106,8 @@ public final class PageLoadTask implements Runnable {
             throw null;
         }
         // Any page already cached for the same url is replaced.
-        Page previous = AppX.sourceCache.put(cacheKey, page);
-        final PageFragment pageFragment2 = this.fragment;
-        Activity activity = pageFragment2.getActivity();
+        AppX.sourceCache.put(cacheKey, page);
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             // The views are updated on the main thread. Nothing is posted when getActivity() returns null.
             activity.runOnUiThread(new Runnable() {
@@ -126,7 +122,7 @@ public final class PageLoadTask implements Runnable {
                     textView.setText(page.title);
                     TextView textView2 = (TextView) PageLoadTask.this.fragment._$_findCachedViewById(ViewIds.pageTextView);
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "pageTextView");
-                    textView2.setText(HtmlCompat.fromHtml(page.markup, 63));
+                    textView2.setText(HtmlCompat.fromHtml(page.markup, HtmlCompat.FROM_HTML_MODE_COMPACT));
                     ((ImageView) PageLoadTask.this.fragment._$_findCachedViewById(ViewIds.pageImageView)).setImageBitmap(page.image);
                     Activity hostActivity = PageLoadTask.this.fragment.getActivity();
                     if (hostActivity != null) {
