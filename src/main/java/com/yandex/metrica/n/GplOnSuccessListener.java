@@ -9,19 +9,19 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Adapts a successful location task to a LocationListener.
  */
-public class b_2 implements OnSuccessListener<Location> {
+public class GplOnSuccessListener implements OnSuccessListener<Location> {
 
-    public final LocationListener a;
+    public final LocationListener listener;
 
-    public b_2(LocationListener listener) {
-        this.a = listener;
+    public GplOnSuccessListener(LocationListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onSuccess(Location result) {
         Log.d("[GplOnSuccessListener]", "onSuccess: " + result);
         // The result is logged and passed on unchanged, with no null check here.
-        a.onLocationChanged(result);
+        listener.onLocationChanged(result);
     }
 
 }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import app.news.feed.Forecast;
 import app.news.feed.Page;
 
-import com.yandex.metrica.n.b_2;
+import com.yandex.metrica.n.GplOnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class PartsTest {
         List<Location> received = new ArrayList<>();
         Location location = new Location("gps");
 
-        new b_2(received::add).onSuccess(location);
+        new GplOnSuccessListener(received::add).onSuccess(location);
 
         assertSame(location, received.get(0));
     }
